@@ -1,0 +1,4 @@
+package com.alletro.wifi;
+
+public class AccessPoint {
+}
