@@ -1,4 +1,3 @@
-// The AIDL interface of the alletro.wifi.server app's WiFi service, as ServiceUitls calls it.
 package wifi.nforetek.aidl;
 
 import android.net.wifi.ScanResult;

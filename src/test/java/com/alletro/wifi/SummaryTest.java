@@ -1,7 +1,6 @@
 package com.alletro.wifi;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.net.NetworkInfo.DetailedState;
@@ -13,16 +12,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SummaryTest {
-	private final Context context = RuntimeEnvironment.getApplication();
-
 	@Test
-	public void formatsTheStateWithOrWithoutTheSsid() {
+	public void formatsTheStateWithOrWithoutTheSsidAndNothingForAnEmptyEntry() {
+		Context context = RuntimeEnvironment.getApplication();
 		assertEquals("Connected to Lab", Summary.get(context, "Lab", DetailedState.CONNECTED));
 		assertEquals("Connected", Summary.get(context, DetailedState.CONNECTED));
-	}
-
-	@Test
-	public void emptyEntryGivesNull() {
 		assertNull(Summary.get(context, "Lab", DetailedState.IDLE));
 	}
 }
