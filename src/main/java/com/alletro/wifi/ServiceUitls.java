@@ -20,7 +20,7 @@ public class ServiceUitls {
 	private Context mContext;
 	private AccessPoint ap;
 	private WifiManager wm;
-	private static ServiceUitls uitls;
+	private static ServiceUitls utils;
 	private Intent intent;
 	private String current_ssid;
 	private static boolean unbind=true;
@@ -30,15 +30,15 @@ public class ServiceUitls {
 	public static  boolean is_current=false;
 	
 	public  static  ServiceUitls getServiceUitlsInstance(Context context){
-		if(uitls==null){
+		if(utils==null){
 			synchronized (ServiceUitls.class) {
-				if(uitls==null){
-					uitls=new ServiceUitls(context);
+				if(utils==null){
+					utils=new ServiceUitls(context);
 					Log.e(TAG, "getServiceUitlsInstance");
 				}
 			}
 		}
-		return uitls;
+		return utils;
 	}
 	
 	
